@@ -1,0 +1,3 @@
+package keep.exceptions
+
+class CacheMissException(key: String) : Exception("Cache miss: $key")
