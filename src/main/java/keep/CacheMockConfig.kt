@@ -1,7 +1,5 @@
 package keep
 
-import kotlin.jvm.JvmField
-
 data class CacheMockConfig(
     override val namespace: String = CacheConfig.DEFAULT_NAMESPACE,
     val initialCache: MutableMap<String, Any?> = DEFAULT_MAP) :
